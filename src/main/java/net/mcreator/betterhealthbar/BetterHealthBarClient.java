@@ -120,7 +120,7 @@ public final class BetterHealthBarClient {
             BetterHealthBarClient.hudY = settings.y();
             // A saved scale outside 0.55 to 1.35 is clamped on load; position is not clamped until
             // edit controls or scrolling run.
-            BetterHealthBarClient.hudScale = Mth.m_14036_(settings.scale(), 0.55F, 1.35F);
+            BetterHealthBarClient.hudScale = Mth.m_14036_(settings.scale(), MIN_HUD_SCALE, MAX_HUD_SCALE);
             BetterHealthBarClient.hudEnabled = settings.enabled();
         }
     }
@@ -178,7 +178,7 @@ public final class BetterHealthBarClient {
             } else {
                 // Each wheel notch changes the scale by 0.05 within 0.55 to 1.35, and the position
                 // is clamped again because the HUD's size changes with it.
-                hudScale = Mth.m_14036_(hudScale + (float)(delta * (double)0.05F), 0.55F, 1.35F);
+                hudScale = Mth.m_14036_(hudScale + (float)(delta * (double)SCALE_STEP), MIN_HUD_SCALE, MAX_HUD_SCALE);
                 clampHudPosition(mc);
                 saveSettings();
                 // Cancelled so the same scroll does not also change the hotbar slot.
@@ -231,7 +231,7 @@ public final class BetterHealthBarClient {
                 gui.m_280168_().m_85836_();
                 gui.m_280168_().m_252880_((float)hudX, (float)hudY, 0.0F);
                 gui.m_280168_().m_85841_(hudScale, hudScale, 1.0F);
-                gui.m_280163_(PANEL_TEXTURE, 0, 0, 0.0F, 0.0F, 160, 60, 160, 60);
+                gui.m_280163_(PANEL_TEXTURE, 0, 0, 0.0F, 0.0F, PANEL_WIDTH, PANEL_HEIGHT, PANEL_WIDTH, PANEL_HEIGHT);
                 drawHealthBar(gui, 58, 36, ratio);
                 // Reset here so the alpha does not carry over to the entity preview or to other
                 // GUI rendering later in the frame.
@@ -250,8 +250,8 @@ public final class BetterHealthBarClient {
                     int infoY = 65;
                     // Edit help box sits just under the 60-pixel panel, with a 5-pixel gap, and is
                     // drawn inside the same scaled pose, so it scales and moves with the HUD.
-                    gui.m_280509_(0, infoY, 235, infoY + 30, -536278771);
-                    gui.m_280509_(0, infoY, 235, infoY + 1, -6538241);
+                    gui.m_280509_(0, infoY, EDIT_BOX_WIDTH, infoY + EDIT_BOX_HEIGHT, EDIT_BG);
+                    gui.m_280509_(0, infoY, EDIT_BOX_WIDTH, infoY + 1, EDIT_ACCENT);
                     gui.m_280614_(mc.f_91062_, Component.m_237113_("Edit: Arrows move, Wheel scales"), 6, infoY + 8, -528641, false);
                     gui.m_280614_(mc.f_91062_, Component.m_237113_("Shift=faster, I/Enter/Esc save, U toggle"), 6, infoY + 19, -2245121, false);
                 }
@@ -296,11 +296,11 @@ public final class BetterHealthBarClient {
         ensureHealthBarTextureSizeLoaded();
         int rowY;
         if (ratio > 0.6F) {
-            rowY = 0;//green 
+            rowY = GREEN_BAR_V;
         } else if (ratio > 0.3F) {
-            rowY = 5;//yellow
+            rowY = YELLOW_BAR_V;
         } else {
-            rowY = 10;//red
+            rowY = RED_BAR_V;
         }
 
        // Width scales the full 92-pixel bar, e.g. ratio 0.5 fills 46 pixels; at zero fill the
@@ -312,10 +312,10 @@ public final class BetterHealthBarClient {
 
        gui.m_280168_().m_85836_();
        gui.m_280168_().m_252880_((float)x, (float)y, 0.0F);
-       gui.m_280168_().m_85841_(0.96F, 1.15F, 1.0F);
+       gui.m_280168_().m_85841_(BAR_SCALE_X, BAR_SCALE_Y, 1.0F);
        // The dark track spans the full bar width; the four 1-pixel strips around it form a black
        // border just outside it.
-       gui.m_280509_(0, 0, 92, 5, -871296751);
+       gui.m_280509_(0, 0, BAR_TEXTURE_WIDTH, BAR_TEXTURE_HEIGHT, -871296751);
        gui.m_280509_(-1, -1, 93, 0, -16777216);
        gui.m_280509_(-1, 5, 93, 6, -16777216);
        gui.m_280509_(-1, 0, 0, 5, -16777216);
@@ -323,7 +323,7 @@ public final class BetterHealthBarClient {
         // rowY picks the 5-pixel row of the atlas (green, yellow, red) and only fillWidth pixels
         // of it are copied; the atlas size read from the file keeps the UVs correct if the image
         // is not 92x15.
-        gui.m_280163_(HEALTH_BARS_TEXTURE, 0, 0, 0.0F, (float) rowY, fillWidth, 5, healthBarsTextureWidth, healthBarsTextureHeight);
+        gui.m_280163_(HEALTH_BARS_TEXTURE, 0, 0, 0.0F, (float) rowY, fillWidth, BAR_TEXTURE_HEIGHT, healthBarsTextureWidth, healthBarsTextureHeight);
        gui.m_280168_().m_85849_();
     }
 
@@ -362,7 +362,7 @@ public final class BetterHealthBarClient {
     //this figures out which entity the player is looking at, so the HUD shows info about it.
     // basically I cast a ray out in front of the player to see what entity is in the way.
     private static void updateTarget(Minecraft mc) {
-        LivingEntity lookedTarget = findLookedAtLivingEntity(mc, 60.0D);
+        LivingEntity lookedTarget = findLookedAtLivingEntity(mc, TARGET_DISTANCE);
         // A living look target always takes over and resets the 40-tick hold, so the HUD stays on
         // something seen in the last two seconds.
         if (lookedTarget != null && lookedTarget.m_6084_()) {
@@ -370,7 +370,7 @@ public final class BetterHealthBarClient {
             lastTargetName = lookedTarget.m_5446_().getString();
             lastShownHealth = lookedTarget.m_21223_();
             lastShownMaxHealth = Math.max(1.0F, lookedTarget.m_21233_());
-            targetHoldTicks = 40;
+            targetHoldTicks = TARGET_HOLD_TICKS;
         } else if (currentTarget != null) {
                 if (currentTarget.m_6084_() && !currentTarget.m_213877_()) {
                     // During the hold the stats keep refreshing from the live entity, so damage
@@ -464,27 +464,27 @@ public final class BetterHealthBarClient {
     //in here I handle arrow keys for moving the HUD, and confirm keys for saving/locking position.
     private static void handleEditControls(Minecraft mc) {
        long window = mc.m_91268_().m_85439_();
-       // 340 and 344 are the left and right Shift key codes; holding either moves the HUD 4 pixels
+       // Holding either Shift key moves the HUD 4 pixels
        // per tick instead of 1.
-       int step = !isKeyDown(window, 340) && !isKeyDown(window, 344) ? 1 : 4;
-      if (isKeyDown(window, 263)) {
+       int step = !isKeyDown(window, GLFW.GLFW_KEY_LEFT_SHIFT) && !isKeyDown(window, GLFW.GLFW_KEY_RIGHT_SHIFT) ? 1 : 4;
+      if (isKeyDown(window, GLFW.GLFW_KEY_LEFT)) {
             hudX -= step;
         }
 
-       if (isKeyDown(window, 262)) {
+       if (isKeyDown(window, GLFW.GLFW_KEY_RIGHT)) {
            hudX += step;
        }
 
-       if (isKeyDown(window, 265)) {
+       if (isKeyDown(window, GLFW.GLFW_KEY_UP)) {
             hudY -= step;
         }
 
-       if (isKeyDown(window, 264)) {
+       if (isKeyDown(window, GLFW.GLFW_KEY_DOWN)) {
           hudY += step;
        }
 
        // Enter, keypad Enter or Escape also leaves edit mode and saves.
-       if (isKeyDown(window, 257) || isKeyDown(window, 335) || isKeyDown(window, 256)) {
+       if (isKeyDown(window, GLFW.GLFW_KEY_ENTER) || isKeyDown(window, GLFW.GLFW_KEY_KP_ENTER) || isKeyDown(window, GLFW.GLFW_KEY_ESCAPE)) {
            editMode = false;
             saveSettings();
       }
@@ -496,7 +496,7 @@ public final class BetterHealthBarClient {
      private static void clampHudPosition(Minecraft mc) {
         // The clamp uses the wider of the panel (160) and edit box (235), and the combined height
         // of the panel, gap and box (60 + 5 + 30 = 95), so the help box also stays on screen.
-        int totalWidth = Math.round((float)Math.max(160, 235) * hudScale);
+        int totalWidth = Math.round((float)Math.max(PANEL_WIDTH, EDIT_BOX_WIDTH) * hudScale);
         int totalHeight = Math.round(95.0F * hudScale);
         // With a 4-pixel margin, at scale 1.0 on a 427-wide screen maxX is 427 - 235 - 4 = 188; on
         // a screen too small for this, both limits fall back to 4.
@@ -512,7 +512,7 @@ public final class BetterHealthBarClient {
 
     //checks if a specific key is currently being pressed.
    private static boolean isKeyDown(long window, int key) {
-       return GLFW.glfwGetKey(window, key) == 1;
+       return GLFW.glfwGetKey(window, key) == GLFW.GLFW_PRESS;
     }
 
     //cuts off the entity name if it's too long for the available space(line)
