@@ -113,8 +113,8 @@ public final class BetterHealthBarClient {
         //in this i register keybinds and load saved hud settings
         @SubscribeEvent
         public static void onRegisterKeys(RegisterKeyMappingsEvent event) {
-            event.register((KeyMapping)BetterHealthBarClient.EDIT_KEY.get());
-            event.register((KeyMapping)BetterHealthBarClient.TOGGLE_KEY.get());
+            event.register(BetterHealthBarClient.EDIT_KEY.get());
+            event.register(BetterHealthBarClient.TOGGLE_KEY.get());
             BetterHealthBarConfig.HudSettings settings = BetterHealthBarConfig.load();
             BetterHealthBarClient.hudX = settings.x();
             BetterHealthBarClient.hudY = settings.y();
@@ -139,13 +139,13 @@ public final class BetterHealthBarClient {
           } else {
                 // Each queued press flips the toggle once, so several presses within one tick are
                 // all handled, and the new state is saved right away.
-                while(((KeyMapping)TOGGLE_KEY.get()).m_90859_()) {
+                while(TOGGLE_KEY.get().m_90859_()) {
                     hudEnabled = !hudEnabled;
                     saveSettings();
                    mc.f_91074_.m_5661_(Component.m_237113_(hudEnabled ? "BetterHealthBar enabled" : "BetterHealthBar disabled"), true);
                 }
 
-                while(((KeyMapping)EDIT_KEY.get()).m_90859_()) {
+                while(EDIT_KEY.get().m_90859_()) {
                     editMode = !editMode;
                     // Leaving edit mode by the key saves the position; entering it does not.
                     if (!editMode) {
@@ -178,7 +178,7 @@ public final class BetterHealthBarClient {
             } else {
                 // Each wheel notch changes the scale by 0.05 within 0.55 to 1.35, and the position
                 // is clamped again because the HUD's size changes with it.
-                hudScale = Mth.m_14036_(hudScale + (float)(delta * (double)SCALE_STEP), MIN_HUD_SCALE, MAX_HUD_SCALE);
+                hudScale = Mth.m_14036_(hudScale + (float)(delta * SCALE_STEP), MIN_HUD_SCALE, MAX_HUD_SCALE);
                 clampHudPosition(mc);
                 saveSettings();
                 // Cancelled so the same scroll does not also change the hotbar slot.
@@ -219,7 +219,7 @@ public final class BetterHealthBarClient {
 
                 // Health is rounded up, so 0.3 HP still reads as 1 rather than 0 while the entity
                 // is alive.
-                String hpText = (int)Math.ceil((double)shownHp) + " / " + (int)Math.ceil((double)shownMaxHp);
+                String hpText = (int)Math.ceil(shownHp) + " / " + (int)Math.ceil(shownMaxHp);
                 // The bar uses the animated values while the text uses the actual ones, so the
                 // number changes at once and the bar catches up.
                 float ratio = Mth.m_14036_(displayedHealth / Math.max(1.0F, displayedMaxHealth), 0.0F, 1.0F);
@@ -229,7 +229,7 @@ public final class BetterHealthBarClient {
                 RenderSystem.enableBlend();
                 RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, renderAlpha);
                 gui.m_280168_().m_85836_();
-                gui.m_280168_().m_252880_((float)hudX, (float)hudY, 0.0F);
+                gui.m_280168_().m_252880_(hudX, hudY, 0.0F);
                 gui.m_280168_().m_85841_(hudScale, hudScale, 1.0F);
                 gui.m_280163_(PANEL_TEXTURE, 0, 0, 0.0F, 0.0F, PANEL_WIDTH, PANEL_HEIGHT, PANEL_WIDTH, PANEL_HEIGHT);
                 drawHealthBar(gui, 58, 36, ratio);
@@ -305,13 +305,13 @@ public final class BetterHealthBarClient {
 
        // Width scales the full 92-pixel bar, e.g. ratio 0.5 fills 46 pixels; at zero fill the
        // method returns before drawing even the dark background and border.
-       int fillWidth = Math.max(0, Math.round((float)BAR_TEXTURE_WIDTH * ratio));
+       int fillWidth = Math.max(0, Math.round(BAR_TEXTURE_WIDTH * ratio));
        if (fillWidth <= 0) {
            return;
         }
 
        gui.m_280168_().m_85836_();
-       gui.m_280168_().m_252880_((float)x, (float)y, 0.0F);
+       gui.m_280168_().m_252880_(x, y, 0.0F);
        gui.m_280168_().m_85841_(BAR_SCALE_X, BAR_SCALE_Y, 1.0F);
        // The dark track spans the full bar width; the four 1-pixel strips around it form a black
        // border just outside it.
@@ -323,7 +323,7 @@ public final class BetterHealthBarClient {
         // rowY picks the 5-pixel row of the atlas (green, yellow, red) and only fillWidth pixels
         // of it are copied; the atlas size read from the file keeps the UVs correct if the image
         // is not 92x15.
-        gui.m_280163_(HEALTH_BARS_TEXTURE, 0, 0, 0.0F, (float) rowY, fillWidth, BAR_TEXTURE_HEIGHT, healthBarsTextureWidth, healthBarsTextureHeight);
+        gui.m_280163_(HEALTH_BARS_TEXTURE, 0, 0, 0.0F, rowY, fillWidth, BAR_TEXTURE_HEIGHT, healthBarsTextureWidth, healthBarsTextureHeight);
        gui.m_280168_().m_85849_();
     }
 
@@ -347,7 +347,7 @@ public final class BetterHealthBarClient {
 
                    // Both the stream and the decoded image are closed right after their dimensions
                    // are read.
-                   try (InputStream inputStream = ((Resource)optionalResource.get()).m_215507_();
+                   try (InputStream inputStream = optionalResource.get().m_215507_();
                         NativeImage image = NativeImage.m_85058_(inputStream)) {
                        healthBarsTextureWidth = image.m_84982_();
                        healthBarsTextureHeight = image.m_85084_();
@@ -394,17 +394,17 @@ public final class BetterHealthBarClient {
     private static LivingEntity findLookedAtLivingEntity(Minecraft mc, double distance) {
         // Tracing from the camera entity means spectating another entity aims from its view; the
         // player is the fallback.
-        Object viewer = mc.m_91288_();//the camera/viewer
+        Entity viewer = mc.m_91288_();//the camera/viewer
         if (viewer == null) {
             viewer = mc.f_91074_;//if nothing, default to the player
         }
 
         if (viewer != null && mc.f_91073_ != null) {
-            Vec3 start = ((Entity)viewer).m_146892_();//where ray starts
-            Vec3 look = ((Entity)viewer).m_20252_(1.0F);//which direction ray goes(look vector)
+            Vec3 start = viewer.m_146892_();//where ray starts
+            Vec3 look = viewer.m_20252_(1.0F);//which direction ray goes(look vector)
             Vec3 end = start.m_82549_(look.m_82490_(distance));//where ray ends
             //check block collision
-           BlockHitResult blockHit = mc.f_91073_.m_45547_(new ClipContext(start, end, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, (Entity)viewer));
+           BlockHitResult blockHit = mc.f_91073_.m_45547_(new ClipContext(start, end, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, viewer));
            double maxDistanceSqr = distance * distance;
            // A block hit shortens both the ray and the allowed squared distance, so entities
            // behind walls are never picked.
@@ -415,8 +415,8 @@ public final class BetterHealthBarClient {
 
             // The search box sweeps the viewer's box along the full look vector and grows it by 1
             // block on every side, to catch entities the ray just grazes.
-            AABB searchBox = ((Entity)viewer).m_20191_().m_82369_(look.m_82490_(distance)).m_82400_(1.0D);
-           EntityHitResult entityHit = ProjectileUtil.m_37287_((Entity)viewer, start, end, searchBox, (entity) -> {
+            AABB searchBox = viewer.m_20191_().m_82369_(look.m_82490_(distance)).m_82400_(1.0D);
+           EntityHitResult entityHit = ProjectileUtil.m_37287_(viewer, start, end, searchBox, (entity) -> {
                // Only living, pickable, non-spectator entities can be targeted.
                if (entity instanceof LivingEntity living && living.m_6084_() && entity.m_6087_() && !entity.m_5833_()) {
                     return true;
@@ -424,8 +424,7 @@ public final class BetterHealthBarClient {
                    return false;
                 }
             }, maxDistanceSqr);
-            if (entityHit != null && entityHit.m_82443_() instanceof LivingEntity) {
-                LivingEntity living = (LivingEntity)entityHit.m_82443_();
+            if (entityHit != null && entityHit.m_82443_() instanceof LivingEntity living) {
                 return living;
             } else {
                 return null;
@@ -496,7 +495,7 @@ public final class BetterHealthBarClient {
      private static void clampHudPosition(Minecraft mc) {
         // The clamp uses the wider of the panel (160) and edit box (235), and the combined height
         // of the panel, gap and box (60 + 5 + 30 = 95), so the help box also stays on screen.
-        int totalWidth = Math.round((float)Math.max(PANEL_WIDTH, EDIT_BOX_WIDTH) * hudScale);
+        int totalWidth = Math.round(Math.max(PANEL_WIDTH, EDIT_BOX_WIDTH) * hudScale);
         int totalHeight = Math.round(95.0F * hudScale);
         // With a 4-pixel margin, at scale 1.0 on a 427-wide screen maxX is 427 - 235 - 4 = 188; on
         // a screen too small for this, both limits fall back to 4.
