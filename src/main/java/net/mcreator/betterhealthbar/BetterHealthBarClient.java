@@ -107,9 +107,6 @@ public final class BetterHealthBarClient {
 
     @Mod.EventBusSubscriber(modid = "betterhealthbar", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
     public static class ModBusEvents {
-        public ModBusEvents() {
-        }
-
         //in this i register keybinds and load saved hud settings
         @SubscribeEvent
         public static void onRegisterKeys(RegisterKeyMappingsEvent event) {
@@ -418,11 +415,7 @@ public final class BetterHealthBarClient {
             AABB searchBox = viewer.m_20191_().m_82369_(look.m_82490_(distance)).m_82400_(1.0D);
            EntityHitResult entityHit = ProjectileUtil.m_37287_(viewer, start, end, searchBox, (entity) -> {
                // Only living, pickable, non-spectator entities can be targeted.
-               if (entity instanceof LivingEntity living && living.m_6084_() && entity.m_6087_() && !entity.m_5833_()) {
-                    return true;
-                } else {
-                   return false;
-                }
+               return entity instanceof LivingEntity living && living.m_6084_() && entity.m_6087_() && !entity.m_5833_();
             }, maxDistanceSqr);
             if (entityHit != null && entityHit.m_82443_() instanceof LivingEntity living) {
                 return living;
